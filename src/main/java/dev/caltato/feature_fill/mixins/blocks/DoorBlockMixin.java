@@ -1,0 +1,48 @@
+package dev.caltato.feature_fill.mixins.blocks;
+
+import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
+import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.ScheduledTickAccess;
+import net.minecraft.world.level.block.DoorBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.material.Fluids;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(DoorBlock.class)
+public class DoorBlockMixin {
+    /**
+     * Re-derives WATERLOGGED from the fluid actually at pos, so the returned state never keeps a
+     * value taken from another state. Only Fluids.WATER, the source fluid, counts: flowing water
+     * gives false. A returned state without the property, such as air, passes through unchanged.
+     */
+    @Inject(method = "updateShape", at = @At("RETURN"), cancellable = true)
+    protected void updateShape(BlockState state, LevelReader level, ScheduledTickAccess scheduledTickAccess, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random, CallbackInfoReturnable<BlockState> cir) {
+        BlockState returnValue = cir.getReturnValue();
+        if (returnValue != null && returnValue.hasProperty(BlockStateProperties.WATERLOGGED)){
+            cir.setReturnValue(returnValue.setValue(BlockStateProperties.WATERLOGGED, level.getFluidState(pos).getType() == Fluids.WATER));
+        }
+    }
+
+    /**
+     * The pos here is the target of the wrapped setBlock, so the flag reflects the fluid where
+     * that block is being set, not where the player clicked.
+     */
+    @WrapOperation(method = "setPlacedBy", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;setBlock(Lnet/minecraft/core/BlockPos;Lnet/minecraft/world/level/block/state/BlockState;I)Z"))
+    public boolean setPlacedBy(Level instance, BlockPos pos, BlockState newState, int flags, Operation<Boolean> original) {
+        if (newState.hasProperty(BlockStateProperties.WATERLOGGED)){
+            return original.call(instance, pos, newState.setValue(BlockStateProperties.WATERLOGGED, instance.getFluidState(pos).getType() == Fluids.WATER), flags);
+        }
+        return original.call(instance, pos, newState, flags);
+    }
+}
