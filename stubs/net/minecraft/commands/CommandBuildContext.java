@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's CommandBuildContext: what commands may look up while they are built.
+package net.minecraft.commands;
+
+public interface CommandBuildContext {
+}

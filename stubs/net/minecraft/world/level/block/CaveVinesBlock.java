@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's CaveVinesBlock.
+package net.minecraft.world.level.block;
+
+public class CaveVinesBlock extends GrowingPlantBlock {
+}

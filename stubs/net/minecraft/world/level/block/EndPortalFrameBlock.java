@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's EndPortalFrameBlock.
+package net.minecraft.world.level.block;
+
+public class EndPortalFrameBlock extends Block {
+}

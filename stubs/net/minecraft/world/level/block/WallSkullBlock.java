@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's WallSkullBlock.
+package net.minecraft.world.level.block;
+
+public class WallSkullBlock extends Block {
+}

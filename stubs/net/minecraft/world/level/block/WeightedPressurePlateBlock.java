@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's WeightedPressurePlateBlock.
+package net.minecraft.world.level.block;
+
+public class WeightedPressurePlateBlock extends Block {
+}
