@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static net.minecraft.world.level.block.state.properties.BlockStateProperties.WATERLOGGED;
 
 import java.util.List;
 import java.util.Map;
@@ -30,8 +31,6 @@ import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.ticks.ScheduledTick;
 
 import org.junit.jupiter.api.Test;
-
-import static net.minecraft.world.level.block.state.properties.BlockStateProperties.WATERLOGGED;
 
 class WorldTest {
     private final ServerLevel level = new ServerLevel();
