@@ -65,6 +65,11 @@ class CameraShakeTest {
         world.run("camerashake add @s 1 1 both");
         world.frames(2);
         assertEquals(1, queue.size());
+        world.run("camerashake remove_recent @s");
+        world.run("camerashake remove_current @s");
+        world.run("camerashake add @s 2 1 rotational");
+        world.frames(1);
+        assertEquals(CameraShakeType.rotational, CameraShakingHandler.shakeType);
     }
 
     @Test
@@ -83,6 +88,9 @@ class CameraShakeTest {
         world.frames(1);
         assertEquals(CameraShakeType.rotational, CameraShakingHandler.shakeType);
         assertEquals(9, CameraShakingHandler.shakeDuration);
+        world.run("camerashake add @s 2 0 both_fade");
+        world.frames(11);
+        assertEquals(0, turn());
     }
 
     @Test

@@ -93,6 +93,14 @@ class WorldTest {
         double distance = Math.sqrt(16 + 0.81 * 0.81);
         assertEquals(-(4 / distance) * Math.pow(1 - distance / 8, 2) * 0.0087, pull(level, new ItemStack(1), 4), 1e-6);
         assertEquals(0, pull(level, new ItemStack(1), 9) + pull(level, ItemStack.EMPTY, 4));
+        int[] updates = {0};
+        pull(level, new ItemStack(1) {
+            @Override
+            public boolean onEntityItemUpdate(ItemEntity entity) {
+                return updates[0]++ < 0;
+            }
+        }, 4);
+        assertEquals(1, updates[0]);
         ServerLevel other = new ServerLevel();
         ServerPlayer dying = new ServerPlayer(other, "Dying");
         dying.setHealth(0);

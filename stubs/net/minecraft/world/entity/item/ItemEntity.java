@@ -22,6 +22,7 @@ public class ItemEntity extends Entity implements TraceableEntity {
 
     @Override
     public void tick() {
+        if (item.onEntityItemUpdate(this)) return;
         super.tick();
         setPos(getX() + getDeltaMovement().x, getY() + getDeltaMovement().y, getZ() + getDeltaMovement().z);
     }

@@ -86,13 +86,13 @@ public class CameraShakingHandler {
 
         boolean empty = cameraShakeInstances.isEmpty();
         // Loads the next queued shake once the current one is done. Duration is multiplied by 20
-        // to get ticks, e.g. 1.5 gives 30 ticks. shakeFade keeps that starting total for the fade
-        // ratio.
+        // to get ticks, e.g. 1.5 gives 30 ticks. shakeFade keeps that starting total, at least 1,
+        // for the fade ratio.
         if(shakeDuration <= 0 && !empty) {
             CameraShakeInstance shakeInstance = cameraShakeInstances.getFirst();
             shakeIntensity = shakeInstance.intensity();
             shakeDuration = Math.round(shakeInstance.duration() * 20);
-            shakeFade = Math.round(shakeInstance.duration() * 20);
+            shakeFade = Math.max(Math.round(shakeInstance.duration() * 20), 1);
             shakeFading = shakeInstance.type().isFade();
             shakeType = shakeInstance.type();
             // 100 is above any nextFloat() result, so every axis gets an impulse each tick. The

@@ -30,14 +30,11 @@ public abstract class ItemEntityMixin extends Entity implements TraceableEntity 
 
 
     /**
-     * Runs at the end of the vanilla tick. Items whose own update handler returns true, and empty
-     * stacks, skip the pull entirely.
+     * Runs at the end of the vanilla tick, which ends early for items whose own update handler
+     * returns true, so they skip the pull entirely, as do empty stacks.
      */
     @Inject(method = "tick", at = @At("TAIL"))
     public void tick(CallbackInfo ci) {
-        if (getItem().onEntityItemUpdate((ItemEntity) (Object) this))
-            return;
-
         if (getItem().isEmpty())
             return;
 

@@ -40,16 +40,17 @@ public record CameraShakeS2C(int selector, CameraShakeInstance instance) impleme
                     CameraShakingHandler.cameraShakeInstances.addLast(packet.instance());
                     break;
                 }
-                // removeFirst and removeLast throw on an empty collection, so selectors 1 and 2
-                // rely on at least one queued shake. Dropping the oldest also resets shakeDuration
-                // to 0, while dropping the newest does not.
+                // Selectors 1 and 2 drop nothing from an empty queue. Dropping the oldest also
+                // resets shakeDuration to 0, while dropping the newest does not.
                 case 1: {
-                    CameraShakingHandler.cameraShakeInstances.removeFirst();
+                    if (!CameraShakingHandler.cameraShakeInstances.isEmpty())
+                        CameraShakingHandler.cameraShakeInstances.removeFirst();
                     CameraShakingHandler.shakeDuration = 0;
                     break;
                 }
                 case 2: {
-                    CameraShakingHandler.cameraShakeInstances.removeLast();
+                    if (!CameraShakingHandler.cameraShakeInstances.isEmpty())
+                        CameraShakingHandler.cameraShakeInstances.removeLast();
                     break;
                 }
                 case 3: {
