@@ -17,16 +17,16 @@ public class Utils {
 
     // counts neighbours holding the fluid, ignoring the one below
     public static boolean hasAtLeast2Fluids(LevelAccessor level, BlockPos pos, Fluid fluid) {
-        int i = 0;
+        int count = 0;
         for (Direction dir : Direction.values()) {
             if (dir == Direction.DOWN) continue;
             // Identity comparison, so a neighbour counts only if its fluid is exactly the Fluid
             // passed, not a flowing or still variant of it.
             if (level.getFluidState(pos.relative(dir)).getType() == fluid) {
-                i++;
+                count++;
             }
             // Returns as soon as the second match is found, so at most five neighbours are read.
-            if (i >= 2) {
+            if (count >= 2) {
                 return true;
             }
         }

@@ -51,14 +51,14 @@ public abstract class ItemEntityMixin extends Entity implements TraceableEntity 
         // Drift gently towards the nearest player within 8 blocks
         if (ff$followingPlayer != null) {
             // Aims at half the player's eye height above their feet, not at their eyes.
-            Vec3 vec3 = new Vec3(ff$followingPlayer.getX() - this.getX(), ff$followingPlayer.getY() + ff$followingPlayer.getEyeHeight() / 2.0D - this.getY(), ff$followingPlayer.getZ() - this.getZ());
+            Vec3 toPlayer = new Vec3(ff$followingPlayer.getX() - this.getX(), ff$followingPlayer.getY() + ff$followingPlayer.getEyeHeight() / 2.0D - this.getY(), ff$followingPlayer.getZ() - this.getZ());
 
-            double d0 = vec3.lengthSqr();
-            if (d0 < 8 * 8) {
-                // The pull falls off quadratically with distance. At 4 blocks d1 is 0.5, which
-                // adds 0.25 × 0.0087 ≈ 0.0022 per tick, and at 8 blocks the pull is zero.
-                double d1 = 1.0D - Math.sqrt(d0) / 8.0D;
-                this.setDeltaMovement(this.getDeltaMovement().add(vec3.normalize().scale(d1 * d1 * 0.0087)));
+            double distanceSqr = toPlayer.lengthSqr();
+            if (distanceSqr < 8 * 8) {
+                // The pull falls off quadratically with distance. At 4 blocks closeness is 0.5,
+                // which adds 0.25 × 0.0087 ≈ 0.0022 per tick, and at 8 blocks the pull is zero.
+                double closeness = 1.0D - Math.sqrt(distanceSqr) / 8.0D;
+                this.setDeltaMovement(this.getDeltaMovement().add(toPlayer.normalize().scale(closeness * closeness * 0.0087)));
             }
         }
     }
