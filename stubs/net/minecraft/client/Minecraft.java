@@ -6,7 +6,6 @@ import com.mojang.logging.LogUtils;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
@@ -24,7 +23,6 @@ public class Minecraft {
     private static Minecraft instance;
     public LocalPlayer player;
     public ClientLevel level;
-    public final Font font = new Font();
     private final Camera camera = new Camera();
     private final Queue<Runnable> tasks = new ArrayDeque<>();
     private ClientPacketListener connection;

@@ -10,7 +10,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -67,7 +66,6 @@ public class CameraShakingHandler {
             ClientLevel level = mc.level;
             if(player != null && level != null && mc.getConnection() != null) {
                 GuiGraphics gui = event.getGuiGraphics();
-                Font font = mc.font;
 
                 gui.pose().pushMatrix();
 
@@ -123,7 +121,7 @@ public class CameraShakingHandler {
 
 
         // Checked after the removal above, so the final tick of a shake adds no impulse.
-        if ((!cameraShakeInstances.isEmpty() && shakeDuration > 0)) {
+        if (!cameraShakeInstances.isEmpty() && shakeDuration > 0) {
             if (shakeType.isPositional()) {
                 // Each axis gets an impulse in plus or minus maxOffset times intensity, e.g.
                 // intensity 4 gives plus or minus 0.125.

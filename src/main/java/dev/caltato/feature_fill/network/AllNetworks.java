@@ -13,6 +13,6 @@ public class AllNetworks {
         // executesOn returns a registrar with the setting applied, so the result must be
         // reassigned. Handlers registered through it run on the network thread.
         registrar = registrar.executesOn(HandlerThread.NETWORK);
-        registrar.playToClient(CameraShakeS2C.TYPE, CameraShakeS2C.CODEC, (payload, context) -> CameraShakeS2C.handle(payload,context));
+        registrar.playToClient(CameraShakeS2C.TYPE, CameraShakeS2C.CODEC, CameraShakeS2C::handle);
     }
 }
